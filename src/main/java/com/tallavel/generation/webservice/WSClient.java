@@ -1,5 +1,10 @@
 package com.tallavel.generation.webservice;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.net.URLEncoder;
+
 public class WSClient {
     public static void main(String[] args) {
         WSClient ws = new WSClient();
@@ -10,6 +15,21 @@ public class WSClient {
 
     public String getServiceValue(String key){
         String ret = "";
+        try {
+            //服务地址由系统属性ws.url设定
+            String url = System.getProperty("ws.url", "http://localhost:8080/ws") + "?key=" + URLEncoder.encode(key, "UTF-8");
+            Reader in = new InputStreamReader(new URL(url).openStream(), "UTF-8");
+            StringBuilder answer = new StringBuilder();
+            char[] buffer = new char[1024];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                answer.append(buffer, 0, length);
+            }
+            in.close();
+            ret = answer.toString();
+        } catch (Exception e) {
+            System.out.println("查询web service出现异常" + e.getMessage());
+        }
         return ret;
     }
 }
