@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.PrintWriter;
+import java.net.URI;
 
 /**
  * 代码生成器JAVA类
@@ -63,7 +64,7 @@ public class GenerationJava {
 		生成dao文件
 	*/
 	public void createDaoFile() throws Exception{
-		String srcPathName  = GenerationJava.class.getResource("/template/java/XXDAO").getFile();
+		String srcPathName  = URI.create(GenerationJava.class.getResource("/template/java/XXDAO").toString()).getPath();
 		BufferedReader in = new BufferedReader(new FileReader(srcPathName));
 		PrintWriter out = new PrintWriter(new FileWriter(C_RESULT_JAVA+daoName+".java"));
 		String line = null;
@@ -97,7 +98,7 @@ public class GenerationJava {
 		生成manager文件
 	*/
 	public void createManagerFile() throws Exception{
-		String srcPathName  = GenerationJava.class.getResource("/template/java/XXMANAGER").getFile();
+		String srcPathName  = URI.create(GenerationJava.class.getResource("/template/java/XXMANAGER").toString()).getPath();
 		System.out.println(srcPathName);
 		BufferedReader in = new BufferedReader(new FileReader(srcPathName));
 		PrintWriter out = new PrintWriter(new FileWriter(C_RESULT_JAVA+managerName+".java"));
@@ -132,7 +133,7 @@ public class GenerationJava {
 		生成action文件
 	*/
 	public void createActionFile() throws Exception{
-		String srcPathName  = GenerationJava.class.getResource("/template/java/XXACTION").getFile();
+		String srcPathName  = URI.create(GenerationJava.class.getResource("/template/java/XXACTION").toString()).getPath();
 		System.out.println(srcPathName);
 		BufferedReader in = new BufferedReader(new FileReader(srcPathName));
 		PrintWriter out = new PrintWriter(new FileWriter(C_RESULT_JAVA+actionName+".java"));

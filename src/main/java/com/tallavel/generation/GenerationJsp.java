@@ -11,6 +11,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.net.URI;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -42,11 +43,12 @@ public class GenerationJsp {
 	public void createAddFile(){
 		BufferedReader in = null;
 		try {
-			String srcPathName  = GenerationJsp.class.getResource("/template/jsp/XX-add").getFile();
+			String srcPathName  = URI.create(GenerationJsp.class.getResource("/template/jsp/XX-add").toString()).getPath();
 			in = new BufferedReader(new FileReader(srcPathName));
 		} catch (FileNotFoundException e) {
 			System.out.println("/template/jsp/XX-add的文件没有找到"+e.getMessage());
 			e.printStackTrace();
+			return;
 		}
 		try {
 			PrintWriter out = new PrintWriter(new FileWriter(C_RESULT_JSP+this.actionName+"-add.jsp"));
@@ -83,11 +85,12 @@ public class GenerationJsp {
 	public void createForwardFile(){
 		BufferedReader in = null;
 		try {
-			String srcPathName  = GenerationJsp.class.getResource("/template/jsp/XX-forward").getFile();
+			String srcPathName  = URI.create(GenerationJsp.class.getResource("/template/jsp/XX-forward").toString()).getPath();
 			in = new BufferedReader(new FileReader(srcPathName));
 		} catch (FileNotFoundException e) {
 			System.out.println("/template/jsp/XX-forward的文件没有找到"+e.getMessage());
 			e.printStackTrace();
+			return;
 		}
 		try {
 			PrintWriter out = new PrintWriter(new FileWriter(C_RESULT_JSP+this.actionName+"-forward.jsp"));
@@ -109,11 +112,12 @@ public class GenerationJsp {
 	public void createListFile(){
 		BufferedReader in = null;
 		try {
-			String srcPathName  = GenerationJsp.class.getResource("/template/jsp/XX-list").getFile();
+			String srcPathName  = URI.create(GenerationJsp.class.getResource("/template/jsp/XX-list").toString()).getPath();
 			in = new BufferedReader(new FileReader(srcPathName));
 		} catch (FileNotFoundException e) {
 			System.out.println("/template/jsp/XX-list的文件没有找到"+e.getMessage());
 			e.printStackTrace();
+			return;
 		}
 		try {
 			PrintWriter out = new PrintWriter(new FileWriter(C_RESULT_JSP+this.actionName+"-list.jsp"));

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import a.CultivateEO;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import javax.tools.ToolProvider;
@@ -42,6 +45,22 @@ public class GenerationJavaTest {
 				"src/main/java/a/CultivateEO.java", "c:/result/java/DfDAO.java",
 				"c:/result/java/DfManager.java", "c:/result/java/DfAction.java");
 		assertEquals(0, result);
+	}
+
+	@Test
+	public void findsTheTemplatesInAFolderWithASpaceInItsPath() throws Exception {
+		Path from = Paths.get("target/classes");
+		Path classes = Files.createTempDirectory("with space 中").resolve("classes");
+		for (Path path : (Iterable<Path>) Files.walk(from)::iterator) {
+			Files.copy(path, classes.resolve(from.relativize(path).toString()));
+		}
+		ClassLoader loader = new URLClassLoader(new URL[] { classes.toUri().toURL() }, null);
+		Class<?> generation = loader.loadClass("com.tallavel.generation.GenerationJava");
+		Object g = generation.newInstance();
+		generation.getMethod("setEntity", Class.class).invoke(g, loader.loadClass("a.CultivateEO"));
+		generation.getMethod("setPackage", String.class, String.class, String.class).invoke(g, "p.SpaceDAO", "p.SpaceManager", "p.SpaceAction");
+		generation.getMethod("createJavaFile").invoke(g);
+		assertTrue(read("c:/result/java/SpaceAction.java").contains("public class SpaceAction"));
 	}
 
 	private static String read(String path) throws Exception {

@@ -18,14 +18,14 @@ public class WSClient {
         try {
             //服务地址由系统属性ws.url设定
             String url = System.getProperty("ws.url", "http://localhost:8080/ws") + "?key=" + URLEncoder.encode(key, "UTF-8");
-            Reader in = new InputStreamReader(new URL(url).openStream(), "UTF-8");
             StringBuilder answer = new StringBuilder();
-            char[] buffer = new char[1024];
-            int length;
-            while ((length = in.read(buffer)) != -1) {
-                answer.append(buffer, 0, length);
+            try (Reader in = new InputStreamReader(new URL(url).openStream(), "UTF-8")) {
+                char[] buffer = new char[1024];
+                int length;
+                while ((length = in.read(buffer)) != -1) {
+                    answer.append(buffer, 0, length);
+                }
             }
-            in.close();
             ret = answer.toString();
         } catch (Exception e) {
             System.out.println("查询web service出现异常" + e.getMessage());
