@@ -47,9 +47,9 @@ public class AnnotationUtil {
                 //拿字段名称
                 String column_name = field.getName();
                 //按字段类型加前缀
-                if (field.getType().equals(java.sql.Date.class)) {
+                if (field.getType().equals(Date.class)) {
                     dist.put("D_" + column_name, name);
-                } else if (field.getType().equals(java.lang.Integer.class)) {
+                } else if (field.getType().equals(Integer.class)) {
                     dist.put("I_" + column_name, name);
                 } else {
                     dist.put("S_" + column_name, name);
