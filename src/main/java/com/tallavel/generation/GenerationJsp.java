@@ -139,7 +139,6 @@ public class GenerationJsp {
 					Iterator<String> key = map.keySet().iterator();
 					while(key.hasNext()){
 						String columnName=key.next();
-						String noteName=map.get(columnName);
 						out.println("<td>${"+columnName+"}</td>");
 					}
 				}else if(line.indexOf("#filterColumn#")>-1){
