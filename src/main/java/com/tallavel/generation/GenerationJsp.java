@@ -124,7 +124,7 @@ public class GenerationJsp {
 			String line = null;
 			while((line=in.readLine())!=null){
 				Map<String,String> map =AnnotationUtil.dist(entityClass);
-				Map<String,String> map1 =AnnotationUtil.distFiter(entityClass);
+				Map<String,String> filterMap =AnnotationUtil.distFiter(entityClass);
 				if(line.indexOf("#XX#")>-1){
 					line = line.replaceAll("#XX#", this.actionName);
 					out.println(line);
@@ -144,10 +144,10 @@ public class GenerationJsp {
 				}else if(line.indexOf("#filterColumn#")>-1){
 					
 					out.println("<%@ taglib prefix=\"fn\" uri=\"http://java.sun.com/jsp/jstl/functions\" %>");
-					Iterator<String> key = map1.keySet().iterator();
+					Iterator<String> key = filterMap.keySet().iterator();
 					while(key.hasNext()){
 						String  columnName=key.next();
-						String noteName=map1.get(columnName);
+						String noteName=filterMap.get(columnName);
 						if(columnName.startsWith("D_")){
 							out.println("<td>"+noteName+"<input name='filter_EQ"+columnName+"' value=\"${fn:escapeXml(param['filter_EQ"+columnName+"'])}\" onclick=\"setday(this)\" readonly /></td>"); 
 						
